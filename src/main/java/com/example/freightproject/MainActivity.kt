@@ -1,0 +1,37 @@
+package com.example.freightproject
+
+import android.os.Bundle
+import android.widget.*
+import androidx.appcompat.app.AppCompatActivity
+import com.example.freightproject.bean.OnEvent
+import com.example.freightproject.view.main.MainFragment
+import com.example.freightproject.view.message.MessageFragment
+import com.example.freightproject.view.news.NewsFragment
+import com.example.freightproject.view.supply.SupplyFragment
+import org.greenrobot.eventbus.*
+
+class MainActivity : AppCompatActivity() {
+    private val fragments = listOf(MainFragment(), SupplyFragment(), NewsFragment(), MessageFragment())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        for ((i, title) in listOf("首页", "货源", "资讯", "消息").withIndex())
+            findViewById<LinearLayout>(R.id.tabs).addView(Button(this).apply {
+                text = title
+                setOnClickListener { select(i) }
+            }, LinearLayout.LayoutParams(0, -2, 1f))
+        select(0)
+        EventBus.getDefault().register(this)
+    }
+
+    private fun select(tab: Int) = supportFragmentManager.beginTransaction().replace(R.id.content, fragments[tab]).commit()
+
+    @Subscribe
+    fun onEvent(event: OnEvent) = select(event.type)
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,53 @@
+package com.example.freightproject.base
+
+import android.os.Bundle
+import android.view.*
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import java.lang.reflect.ParameterizedType
+
+abstract class BaseViewActivity<T : Any> : AppCompatActivity() {
+    @get:JvmName("bind")
+    lateinit var bind: T
+
+    fun getBind() = bind
+    abstract fun initLayout(): Int
+    abstract fun bindViewMode()
+    abstract fun initView()
+    abstract fun initData()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val root = layoutInflater.inflate(initLayout(), null)
+        setContentView(root)
+        bind = createBinding(root)
+        bindViewMode()
+        initView()
+        initData()
+    }
+}
+
+abstract class BaseViewFragment<T : Any> : Fragment() {
+    @get:JvmName("bind")
+    lateinit var bind: T
+
+    fun getBind() = bind
+    abstract fun initLayout(): Int
+    abstract fun bindViewMode()
+    abstract fun initView()
+    abstract fun initData()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = inflater.inflate(initLayout(), container, false)
+        bind = createBinding(root)
+        bindViewMode()
+        initView()
+        initData()
+        return root
+    }
+}
+
+/** Makes the binding class that the subclass gives as its type argument, on the layout's [root]. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any.createBinding(root: View) = ((javaClass.genericSuperclass as ParameterizedType)
+        .actualTypeArguments[0] as Class<T>).getConstructor(View::class.java).newInstance(root)

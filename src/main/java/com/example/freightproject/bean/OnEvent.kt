@@ -1,0 +1,3 @@
+package com.example.freightproject.bean
+
+class OnEvent(val type: Int)

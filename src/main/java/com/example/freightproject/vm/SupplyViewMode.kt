@@ -1,0 +1,5 @@
+package com.example.freightproject.vm
+
+import androidx.lifecycle.ViewModel
+
+class SupplyViewMode : ViewModel()

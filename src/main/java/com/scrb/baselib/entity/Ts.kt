@@ -1,0 +1,9 @@
+package com.scrb.baselib.entity
+
+import java.io.Serializable
+
+class Ts(val title: String, val content: String) : Serializable
+
+class NewsPage(val messageHelper: MessageHelper)
+
+class MessageHelper(val list: List<Ts>)

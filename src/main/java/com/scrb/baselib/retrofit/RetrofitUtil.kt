@@ -1,0 +1,30 @@
+package com.scrb.baselib.retrofit
+
+import com.scrb.baselib.entity.NewsPage
+import io.reactivex.Observable
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.*
+
+object RetrofitUtil {
+    private var retrofit: Retrofit? = null
+
+    fun getInstance() = this
+
+    fun initRetrofit() {
+        retrofit = retrofit ?: Retrofit.Builder().baseUrl(System.getProperty("news.url", "http://localhost:8080/"))
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
+    }
+
+    fun Api(): Api = retrofit!!.create(Api::class.java)
+
+    interface Api {
+        @GET
+        fun H(@Url url: String): Observable<Map<String, String>>
+
+        @GET("news")
+        fun Dt(@Query("page") page: Int): Observable<NewsPage>
+    }
+}
