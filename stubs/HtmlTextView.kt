@@ -1,4 +1,4 @@
-// Stand-in for org.sufficientlysecure:html-textview, which is not served: setHtml shows HTML as styled text.
+// Stand-in for the unserved org.sufficientlysecure:html-textview: setHtml shows HTML as text.
 package org.sufficientlysecure.htmltextview
 
 import android.content.Context

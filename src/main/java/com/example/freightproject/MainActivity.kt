@@ -1,13 +1,16 @@
 package com.example.freightproject
 
 import android.os.Bundle
+import android.view.*
 import android.widget.*
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProviders
 import com.example.freightproject.bean.OnEvent
 import com.example.freightproject.view.main.MainFragment
-import com.example.freightproject.view.message.MessageFragment
 import com.example.freightproject.view.news.NewsFragment
 import com.example.freightproject.view.supply.SupplyFragment
+import com.example.freightproject.vm.MessageViewMode
 import org.greenrobot.eventbus.*
 
 class MainActivity : AppCompatActivity() {
@@ -17,10 +20,10 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         for ((i, title) in listOf("首页", "货源", "资讯", "消息").withIndex())
-            findViewById<LinearLayout>(R.id.tabs).addView(Button(this).apply {
+            findViewById<ViewGroup>(R.id.tabs).addView(Button(this).apply {
                 text = title
                 setOnClickListener { select(i) }
-            }, LinearLayout.LayoutParams(0, -2, 1f))
+            })
         select(0)
         EventBus.getDefault().register(this)
     }
@@ -33,5 +36,16 @@ class MainActivity : AppCompatActivity() {
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
         super.onDestroy()
+    }
+}
+
+class MessageFragment : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val vm = ViewModelProviders.of(this).get(MessageViewMode::class.java)
+        vm.message.value = getString(R.string.system_message)
+        return TextView(context).apply {
+            text = "系统消息"
+            setOnClickListener(vm::click)
+        }
     }
 }

@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.freightproject.view.news.NewsInfoActivity
 import com.scrb.baselib.entity.Ts
 
-open class TextAdapter<E>(private val text: (E) -> String) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+open class TextAdapter<E>(private val text: (E) -> String, private val click: (View, E) -> Unit = { _, _ -> }) :
+        RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val list = ArrayList<E>()
 
     fun setData(data: List<E>) {
@@ -19,22 +20,17 @@ open class TextAdapter<E>(private val text: (E) -> String) : RecyclerView.Adapte
         notifyDataSetChanged()
     }
 
-    open fun onClick(view: View, item: E) {}
-
     override fun getItemCount() = list.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
-            LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_1, parent, false)) {}
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(TextView(parent.context)) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = list[position]
         (holder.itemView as TextView).text = text(item)
-        holder.itemView.setOnClickListener { onClick(it, item) }
+        holder.itemView.setOnClickListener { click(it, item) }
     }
 }
 
 class SupplyAdapter : TextAdapter<String>({ it })
 
-class NewsAdapter : TextAdapter<Ts>({ it.title }) {
-    override fun onClick(view: View, item: Ts) = NewsInfoActivity.start(view.context, item)
-}
+class NewsAdapter : TextAdapter<Ts>({ it.title }, { view, item -> NewsInfoActivity.start(view.context, item) })

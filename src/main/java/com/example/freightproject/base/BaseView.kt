@@ -47,7 +47,9 @@ abstract class BaseViewFragment<T : Any> : Fragment() {
     }
 }
 
-/** Makes the binding class that the subclass gives as its type argument, on the layout's [root]. */
 @Suppress("UNCHECKED_CAST")
-private fun <T> Any.createBinding(root: View) = ((javaClass.genericSuperclass as ParameterizedType)
-        .actualTypeArguments[0] as Class<T>).getConstructor(View::class.java).newInstance(root)
+private fun <T> Any.createBinding(root: View): T {
+    var type = javaClass.genericSuperclass
+    while (type !is ParameterizedType) type = (type as Class<*>).genericSuperclass
+    return (type.actualTypeArguments[0] as Class<T>).getConstructor(View::class.java).newInstance(root)
+}

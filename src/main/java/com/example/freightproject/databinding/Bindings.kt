@@ -1,4 +1,4 @@
-// Written by hand for the classes that data binding (it needs Gradle) generates from the layouts.
+// Hand-written for the classes that data binding would generate.
 package com.example.freightproject.databinding
 
 import android.view.View
@@ -41,12 +41,4 @@ class FragmentNewsBinding(root: View) {
 class FragmentSupplyBinding(root: View) {
     val recycler: RecyclerView = root.findViewById(R.id.recycler)
     var vm: SupplyViewMode? = null
-}
-
-class FragmentMessageBinding(root: View) {
-    var vm: MessageViewMode? = null
-
-    init {
-        root.setOnClickListener { vm?.click(it) }
-    }
 }

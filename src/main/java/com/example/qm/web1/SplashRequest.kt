@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 
 object SplashRequest {
-    /** Opens the config's "url" instead of the app, else goes on with [next]. */
     fun init(activity: Activity, config: Map<String, String>, next: () -> Unit) {
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(config["url"] ?: return next())))
         activity.finish()

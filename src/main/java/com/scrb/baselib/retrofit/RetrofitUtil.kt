@@ -8,17 +8,17 @@ import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.*
 
 object RetrofitUtil {
-    private var retrofit: Retrofit? = null
+    private var api: Api? = null
 
     fun getInstance() = this
 
     fun initRetrofit() {
-        retrofit = retrofit ?: Retrofit.Builder().baseUrl(System.getProperty("news.url", "http://localhost:8080/"))
+        api = api ?: Retrofit.Builder().baseUrl(System.getProperty("news.url", "http://localhost:8080/"))
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(Api::class.java)
     }
 
-    fun Api(): Api = retrofit!!.create(Api::class.java)
+    fun Api() = api!!
 
     interface Api {
         @GET

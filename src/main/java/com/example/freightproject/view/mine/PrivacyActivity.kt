@@ -1,22 +1,15 @@
 package com.example.freightproject.view.mine
 
 import android.content.*
-import android.os.Bundle
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import com.example.freightproject.R
+import com.example.freightproject.view.news.NewsInfoActivity
+import com.scrb.baselib.entity.Ts
 
-class PrivacyActivity : AppCompatActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_news_info)
-        val title = intent.getStringExtra("title")
-        findViewById<TextView>(R.id.tvTitle).text = title
-        findViewById<TextView>(R.id.tvHtml).setText(if (title == "用户协议") R.string.user_agreement else R.string.privacy_policy)
-    }
-
+class PrivacyActivity : NewsInfoActivity() {
     companion object {
-        fun startActivity(context: Context, title: String) =
-                context.startActivity(Intent(context, PrivacyActivity::class.java).putExtra("title", title))
+        fun startActivity(context: Context, title: String) {
+            val text = context.getString(if (title == "用户协议") R.string.user_agreement else R.string.privacy_policy)
+            context.startActivity(Intent(context, PrivacyActivity::class.java).putExtra("data", Ts(title, text)))
+        }
     }
 }

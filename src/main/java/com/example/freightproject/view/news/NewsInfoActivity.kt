@@ -10,7 +10,7 @@ import com.example.freightproject.vm.NewsInfoViewMode
 import com.scrb.baselib.entity.Ts
 import java.io.Serializable
 
-class NewsInfoActivity : BaseViewActivity<ActivityNewsInfoBinding>() {
+open class NewsInfoActivity : BaseViewActivity<ActivityNewsInfoBinding>() {
     override fun initView() {
         // Expects the "data" extra written by start(). Without it, the cast of null to Ts throws
         // here.
