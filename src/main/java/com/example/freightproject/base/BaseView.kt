@@ -6,15 +6,19 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import java.lang.reflect.ParameterizedType
 
-abstract class BaseViewActivity<T : Any> : AppCompatActivity() {
+/** What a screen gives its base: the layout, then in this order the view model, the views and the data. */
+interface BaseView {
+    fun initLayout(): Int
+    fun bindViewMode()
+    fun initView()
+    fun initData()
+}
+
+abstract class BaseViewActivity<T : Any> : AppCompatActivity(), BaseView {
     @get:JvmName("bind")
     lateinit var bind: T
 
     fun getBind() = bind
-    abstract fun initLayout(): Int
-    abstract fun bindViewMode()
-    abstract fun initView()
-    abstract fun initData()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,15 +31,11 @@ abstract class BaseViewActivity<T : Any> : AppCompatActivity() {
     }
 }
 
-abstract class BaseViewFragment<T : Any> : Fragment() {
+abstract class BaseViewFragment<T : Any> : Fragment(), BaseView {
     @get:JvmName("bind")
     lateinit var bind: T
 
     fun getBind() = bind
-    abstract fun initLayout(): Int
-    abstract fun bindViewMode()
-    abstract fun initView()
-    abstract fun initData()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(initLayout(), container, false)
