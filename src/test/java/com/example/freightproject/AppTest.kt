@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.freightproject.view.WellcomeActivity
+import com.example.qm.web1.SplashRequest
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.time.Duration
 import org.junit.*
@@ -60,6 +61,9 @@ class AppTest {
         tabs.getChildAt(3).performClick()
         waitFor { main.findViewById<ViewGroup>(R.id.content).getChildAt(0)?.performClick() == true }
         assertTrue(getLatestDialog().isShowing)
-        assertTrue(next(next()) is MainActivity)
+        val again = next()
+        assertTrue(next(again) is MainActivity)
+        SplashRequest.init(again, mapOf("url" to "https://example.com/")) { fail() }
+        assertEquals(Intent.ACTION_VIEW, shadowOf(again).nextStartedActivity.action)
     }
 }

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import java.lang.reflect.ParameterizedType
 
-/** What a screen gives its base: the layout, then in this order the view model, the views and the data. */
 interface BaseView {
     fun initLayout(): Int
     fun bindViewMode()

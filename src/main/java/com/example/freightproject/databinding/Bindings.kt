@@ -1,4 +1,3 @@
-// Hand-written for the classes that data binding would generate.
 package com.example.freightproject.databinding
 
 import android.view.View
