@@ -43,6 +43,8 @@ class AppTest {
         val login = next(splash)
         val form = shadowOf(login).contentView as ViewGroup
         (form.getChildAt(0) as TextView).text = "user"
+        form.getChildAt(2).performClick()
+        assertFalse(login.isFinishing)
         (form.getChildAt(1) as TextView).text = "secret"
         form.getChildAt(2).performClick()
         val main = next(login)
