@@ -1,5 +1,5 @@
-// Stand-in for the unknown news server: GET /news?page=N answers page N (from 1, 2 a page) of news.txt, a JSON
-// item a line, as {"messageHelper":{"list":[...]}}. Run: java stubs/NewsServer.java
+// Stand-in news server: GET /news?page=N answers page N (from 1, 2 a page) of news.txt, a JSON
+// item a line, as {"messageHelper":{"list":[...]}}.
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.nio.file.*;

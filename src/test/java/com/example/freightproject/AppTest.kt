@@ -15,7 +15,7 @@ import org.junit.Assert.*
 import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog.getLatestDialog
+import org.robolectric.shadows.ShadowDialog.*
 
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
@@ -34,8 +34,9 @@ class AppTest {
 
     @Test
     fun start() {
+        next().finish()
         val splash = next()
-        waitFor { getLatestDialog()?.isShowing == true }
+        waitFor { getShownDialogs().size == 1 }
         val dialog = getLatestDialog() as AlertDialog
         (shadowOf(dialog).view as ViewGroup).getChildAt(1).performClick()
         assertEquals("隐私政策", next(splash).findViewById<TextView>(R.id.tvTitle).text)

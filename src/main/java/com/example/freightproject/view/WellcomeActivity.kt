@@ -32,6 +32,7 @@ class WellcomeActivity : AppCompatActivity() {
         // The 1250 ms delay keeps the splash layout on screen before the first-run check. The
         // callback is posted to the main looper, so it may show a dialog.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (isFinishing) return@postDelayed
             if (SpUtils.getFirst(this))
                 showFirstDialog()
             else

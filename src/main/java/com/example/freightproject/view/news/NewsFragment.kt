@@ -54,6 +54,7 @@ class NewsFragment : BaseViewFragment<FragmentNewsBinding>() {
                     getBind().sm.finishLoadMore()
                 }, { e ->
                     e.stackTrace
+                    if (page > 1) page--
                     // Both indicators are stopped on success and on error, so whichever gesture
                     // started the request always ends.
                     getBind().sm.finishRefresh()
