@@ -86,10 +86,7 @@ class WellcomeActivity : AppCompatActivity() {
                         // back stack.
                         finish()
                     }
-                }, { e ->
-
-                    e.suppressed
-
+                }, {
                     // A failed config request still routes by login state, so the app never stays
                     // on the splash screen.
                     if (isLogin())

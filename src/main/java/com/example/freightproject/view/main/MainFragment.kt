@@ -9,7 +9,6 @@ import com.example.freightproject.base.BaseViewFragment
 import com.example.freightproject.databinding.FragmentMainBinding
 import com.example.freightproject.utlis.getSupplys
 import com.example.freightproject.vm.MainFragmentViewMode
-import com.scrb.baselib.entity.Ts
 import com.scrb.baselib.retrofit.RetrofitUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -48,10 +47,8 @@ class MainFragment : BaseViewFragment<FragmentMainBinding>() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data ->
-                    adapter1.setData(data.messageHelper.list as ArrayList<Ts>)
-                }, { e ->
-                    e.stackTrace
-                })
+                    adapter1.setData(data.messageHelper.list)
+                }, {})
     }
 
     override fun initLayout(): Int {

@@ -5,7 +5,6 @@ import com.example.freightproject.R
 import com.example.freightproject.adapter.NewsAdapter
 import com.example.freightproject.base.BaseViewFragment
 import com.example.freightproject.databinding.FragmentNewsBinding
-import com.scrb.baselib.entity.Ts
 import com.scrb.baselib.retrofit.RetrofitUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -47,13 +46,12 @@ class NewsFragment : BaseViewFragment<FragmentNewsBinding>() {
                 .subscribe({ data ->
                     if (page == 1)
                         // Page 1 replaces the list and any later page is appended.
-                        adapter.setData(data.messageHelper.list as ArrayList<Ts>)
+                        adapter.setData(data.messageHelper.list)
                     else
-                        adapter.addData(data.messageHelper.list as ArrayList<Ts>)
+                        adapter.addData(data.messageHelper.list)
                     getBind().sm.finishRefresh()
                     getBind().sm.finishLoadMore()
-                }, { e ->
-                    e.stackTrace
+                }, {
                     if (page > 1) page--
                     // Both indicators are stopped on success and on error, so whichever gesture
                     // started the request always ends.

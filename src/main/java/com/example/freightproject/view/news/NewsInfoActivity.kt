@@ -8,15 +8,14 @@ import com.example.freightproject.base.BaseViewActivity
 import com.example.freightproject.databinding.ActivityNewsInfoBinding
 import com.example.freightproject.vm.NewsInfoViewMode
 import com.scrb.baselib.entity.Ts
-import java.io.Serializable
 
 open class NewsInfoActivity : BaseViewActivity<ActivityNewsInfoBinding>() {
     override fun initView() {
         // Expects the "data" extra written by start(). Without it, the cast of null to Ts throws
         // here.
-        getBind().vm!!.ts!!.value = intent.getSerializableExtra("data") as Ts
+        getBind().vm!!.ts.value = intent.getSerializableExtra("data") as Ts
         getBind().rlBack.setOnClickListener { finish() }
-        getBind().tvHtml.setHtml(getBind().vm!!.ts!!.value!!.content)
+        getBind().tvHtml.setHtml(getBind().vm!!.ts.value!!.content)
     }
 
     override fun bindViewMode() {
@@ -34,9 +33,7 @@ open class NewsInfoActivity : BaseViewActivity<ActivityNewsInfoBinding>() {
     companion object {
         fun start(context: Context, ts: Ts) {
             val intent = Intent(context, NewsInfoActivity::class.java)
-            // The Serializable cast selects the putExtra overload that getSerializableExtra reads
-            // back.
-            intent.putExtra("data", ts as Serializable)
+            intent.putExtra("data", ts)
             context.startActivity(intent)
         }
     }
