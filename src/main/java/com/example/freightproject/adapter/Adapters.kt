@@ -4,7 +4,7 @@ import android.view.*
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.freightproject.view.news.NewsInfoActivity
-import com.scrb.baselib.entity.Ts
+import com.scrb.baselib.entity.News
 
 open class TextAdapter<E>(private val text: (E) -> String, private val click: (View, E) -> Unit = { _, _ -> }) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -33,4 +33,4 @@ open class TextAdapter<E>(private val text: (E) -> String, private val click: (V
 
 class SupplyAdapter : TextAdapter<String>({ it })
 
-class NewsAdapter : TextAdapter<Ts>({ it.title }, { view, item -> NewsInfoActivity.start(view.context, item) })
+class NewsAdapter : TextAdapter<News>({ it.title }, { view, item -> NewsInfoActivity.start(view.context, item) })

@@ -16,7 +16,7 @@ class ActivityNewsInfoBinding(root: View) {
     var vm: NewsInfoViewMode? = null
         set(value) {
             field = value
-            value?.ts?.observe(tvTitle.context as LifecycleOwner) { tvTitle.text = it.title }
+            value?.news?.observe(tvTitle.context as LifecycleOwner) { tvTitle.text = it.title }
         }
 }
 
@@ -27,7 +27,7 @@ class FragmentMainBinding(root: View) {
 
     init {
         root.findViewById<View>(R.id.supply).setOnClickListener { vm?.changeSupply(it) }
-        root.findViewById<View>(R.id.news).setOnClickListener { vm?.changeSNews(it) }
+        root.findViewById<View>(R.id.news).setOnClickListener { vm?.changeNews(it) }
         root.findViewById<View>(R.id.message).setOnClickListener { vm?.changeMsg(it) }
     }
 }

@@ -41,7 +41,7 @@ class WellcomeActivity : AppCompatActivity() {
     }
 
     private fun initPermission() {
-        funData()
+        loadConfig()
     }
 
     private fun showFirstDialog() {
@@ -70,10 +70,10 @@ class WellcomeActivity : AppCompatActivity() {
         dialog.show()
     }
 
-    fun funData() {
+    fun loadConfig() {
         RetrofitUtil.getInstance().initRetrofit()
         RetrofitUtil.getInstance().Api()
-                .H("https://mockapi.eolink.com/YOUR_MOCK_ID/appconfig")
+                .getConfig("https://mockapi.eolink.com/YOUR_MOCK_ID/appconfig")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data ->

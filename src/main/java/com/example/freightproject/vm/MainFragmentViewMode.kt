@@ -23,7 +23,7 @@ class MainFragmentViewMode: ViewModel() {
     }
 
 
-    fun changeSNews(view: View){
+    fun changeNews(view: View){
         EventBus.getDefault().post(OnEvent(2))
     }
 

@@ -22,9 +22,9 @@ object RetrofitUtil {
 
     interface Api {
         @GET
-        fun H(@Url url: String): Observable<Map<String, String>>
+        fun getConfig(@Url url: String): Observable<Map<String, String>>
 
         @GET("news")
-        fun Dt(@Query("page") page: Int): Observable<NewsPage>
+        fun getNews(@Query("page") page: Int): Observable<NewsPage>
     }
 }

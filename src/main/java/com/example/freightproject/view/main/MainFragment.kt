@@ -43,7 +43,7 @@ class MainFragment : BaseViewFragment<FragmentMainBinding>() {
         // Only page 1 of the news is loaded here, with no paging. On error, adapter1 keeps
         // whatever it already showed.
         RetrofitUtil.getInstance().Api()
-                .Dt(1)
+                .getNews(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data ->

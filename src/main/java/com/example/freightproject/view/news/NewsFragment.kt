@@ -40,7 +40,7 @@ class NewsFragment : BaseViewFragment<FragmentNewsBinding>() {
     override fun initData() {
         RetrofitUtil.getInstance().initRetrofit()
         RetrofitUtil.getInstance().Api()
-                .Dt(page)
+                .getNews(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data ->

@@ -7,15 +7,15 @@ import com.example.freightproject.R
 import com.example.freightproject.base.BaseViewActivity
 import com.example.freightproject.databinding.ActivityNewsInfoBinding
 import com.example.freightproject.vm.NewsInfoViewMode
-import com.scrb.baselib.entity.Ts
+import com.scrb.baselib.entity.News
 
 open class NewsInfoActivity : BaseViewActivity<ActivityNewsInfoBinding>() {
     override fun initView() {
-        // Expects the "data" extra written by start(). Without it, the cast of null to Ts throws
+        // Expects the "data" extra written by start(). Without it, the cast of null to News throws
         // here.
-        getBind().vm!!.ts.value = intent.getSerializableExtra("data") as Ts
+        getBind().vm!!.news.value = intent.getSerializableExtra("data") as News
         getBind().rlBack.setOnClickListener { finish() }
-        getBind().tvHtml.setHtml(getBind().vm!!.ts.value!!.content)
+        getBind().tvHtml.setHtml(getBind().vm!!.news.value!!.content)
     }
 
     override fun bindViewMode() {
@@ -31,9 +31,9 @@ open class NewsInfoActivity : BaseViewActivity<ActivityNewsInfoBinding>() {
     }
 
     companion object {
-        fun start(context: Context, ts: Ts) {
+        fun start(context: Context, news: News) {
             val intent = Intent(context, NewsInfoActivity::class.java)
-            intent.putExtra("data", ts)
+            intent.putExtra("data", news)
             context.startActivity(intent)
         }
     }

@@ -2,8 +2,8 @@ package com.scrb.baselib.entity
 
 import java.io.Serializable
 
-class Ts(val title: String, val content: String) : Serializable
+class News(val title: String, val content: String) : Serializable
 
 class NewsPage(val messageHelper: MessageHelper)
 
-class MessageHelper(val list: List<Ts>)
+class MessageHelper(val list: List<News>)
