@@ -7,5 +7,5 @@ import android.util.AttributeSet
 import android.widget.TextView
 
 class HtmlTextView(context: Context, attrs: AttributeSet?) : TextView(context, attrs) {
-    fun setHtml(html: String) = setText(Html.fromHtml(html, 0))
+    fun setHtml(html: String) = setText(Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY))
 }

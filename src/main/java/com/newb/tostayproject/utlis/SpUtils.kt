@@ -3,7 +3,7 @@ package com.newb.tostayproject.utlis
 import android.content.Context
 
 object SpUtils {
-    private fun sp(context: Context) = context.getSharedPreferences("app", 0)
+    private fun sp(context: Context) = context.getSharedPreferences("app", Context.MODE_PRIVATE)
     fun getFirst(context: Context) = sp(context).getBoolean("isFirst", true)
     fun saveIsFirst(isFirst: Boolean, context: Context) = sp(context).edit().putBoolean("isFirst", isFirst).apply()
     fun getAccount(context: Context) = sp(context).getString("account", null)
