@@ -19,8 +19,9 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        val tabs = findViewById<ViewGroup>(R.id.tabs)
         for ((i, title) in listOf("首页", "货源", "资讯", "消息").withIndex())
-            findViewById<ViewGroup>(R.id.tabs).addView(Button(this).apply {
+            tabs.addView(Button(this).apply {
                 text = title
                 setOnClickListener { select(i) }
             })
